@@ -1,0 +1,14 @@
+// Stand-in for Umeng's analytics MobclickAgent: each event is logged.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class MobclickAgent {
+
+	public static void onEvent(Context context, String eventId, Map<String, String> map) {
+		Log.i("MobclickAgent", eventId + " " + map);
+	}
+}
