@@ -64,6 +64,7 @@ public class JNIHelperTest {
 
 	/** The "AD" boxes on the screen, each with the view that holds it. */
 	private List<View> adHolders() {
+		idle();
 		List<View> holders = new ArrayList<>();
 		collectAds(activity.getWindow().getDecorView(), holders);
 		return holders;
@@ -92,11 +93,9 @@ public class JNIHelperTest {
 	@Test
 	public void csjBannerShowsAtTheBottomAndHides() {
 		JNIHelper.showBanner("");
-		idle();
 		assertEquals(1, adHolders().size());
 		assertFalse(adHolders().get(0) instanceof UnifiedBannerView);
 		JNIHelper.hideBanner("");
-		idle();
 		assertTrue(adHolders().isEmpty());
 	}
 
@@ -104,12 +103,10 @@ public class JNIHelperTest {
 	public void bannerRoutesToGdtAloneOrToBoth() {
 		JNIHelper.setLocalConfig("{\"isBan\":\"gdt\"}");
 		JNIHelper.showBanner("");
-		idle();
 		assertEquals(1, adHolders().size());
 		assertTrue(adHolders().get(0) instanceof UnifiedBannerView);
 		JNIHelper.setLocalConfig("{\"isBan\":\"gdtcsj\"}");
 		JNIHelper.showBanner("");
-		idle();
 		assertEquals(2, adHolders().size());
 	}
 
