@@ -2,6 +2,7 @@ package com.velsavex.jni;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -336,7 +337,7 @@ public class JNIHelper {
 				String appId = jsonObject.getString("appid");
 				openWxXcx(mActivity,appId,xcx_id,"");
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | ActivityNotFoundException e) {
 			e.printStackTrace();
 		}
 
@@ -937,15 +938,14 @@ public class JNIHelper {
 	 * 把px单位转换成sp单位
 	 */
 	public static int px2sp(Context context, float pxValue) {
-		final float scale = context.getResources().getDisplayMetrics().density;
-		// Same formula as px2dip.
+		final float scale = context.getResources().getDisplayMetrics().scaledDensity;
 		return (int) (pxValue / scale + 0.5f);
 	}
 	/**
 	 * 把sp单位转换成px单位
 	 */
 	public static int sp2px(Context context, float spValue) {
-		final float scale = context.getResources().getDisplayMetrics().density;
+		final float scale = context.getResources().getDisplayMetrics().scaledDensity;
 		return (int) (spValue * scale + 0.5f);
 	}
 /*-------------------------------------------------------------------------------------------*/

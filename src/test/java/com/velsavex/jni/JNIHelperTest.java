@@ -181,6 +181,9 @@ public class JNIHelperTest {
 		JNIHelper.navigateToGame("{\"awaken\":2,\"appid\":\"wx0\",\"xcx_id\":\"gh_0\"}");
 		JNIHelper.navigateToGame("{\"path\":\"https://example.com/game\"}");
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		JNIHelper.navigateToGame("{\"awaken\":1,\"path\":\"nohandler:game\"}");
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
