@@ -328,7 +328,7 @@ public class JNIHelper {
 			int type =jsonObject.getInt("awaken");
 			if(type==1){
 				String url = jsonObject.getString("path");
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				mActivity.startActivity(intent);
 
 			}else if(type==2){
@@ -446,7 +446,7 @@ public class JNIHelper {
 			WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 			req.userName = xappId; // 填小程序原始id
 			req.path = path;            // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-			req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+			req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 			result = api.sendReq(req);
 		}catch (Exception e){
 			e.printStackTrace();
