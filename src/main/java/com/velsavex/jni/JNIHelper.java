@@ -354,10 +354,9 @@ public class JNIHelper {
 	/*客户端将所有的配置数据传入JS端*/
 	public static void setLocalConfig(String config) {
 		System.out.println("Native: 接收到客户端数据 >>>>  " + config);
-		String configParam  = config;
 		JSONObject jsonObject;
 		try {
-			jsonObject = new JSONObject(configParam);
+			jsonObject = new JSONObject(config);
 			// Keys from the incoming config overwrite the defaults. Keys present only locally are
 			// kept.
 			localConfig = putAll(localConfig,jsonObject);
@@ -892,16 +891,14 @@ public class JNIHelper {
 	 * 获取屏幕的高度
 	 */
 	public static final float getHeightInPx(Context context) {
-		final float height = context.getResources().getDisplayMetrics().heightPixels;
-		return height;
+		return context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	/**
 	 * 获取屏幕的宽度
 	 */
 	public static final float getWidthInPx(Context context) {
-		final float width = context.getResources().getDisplayMetrics().widthPixels;
-		return width;
+		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 
 	/**
