@@ -551,7 +551,7 @@ public class JNIHelper {
 	}
 
 
-	public static void showAdVideo( String voidId) {
+	public static void showAdVideo( String videoId) {
 		EventUtils.setRegister("Ad_Video", true);
 		EventUtils.setLogin("Ad_Video", true);
 		EventUtils.setAccessAcount("Ad_Video", true);
@@ -572,11 +572,11 @@ public class JNIHelper {
 
 						 mttRewardVideoAd = null;
 						loadAd(
-								voidId,
+								videoId,
 								1);
 					}else{
 						loadAd(
-								voidId,
+								videoId,
 								1);
 					}
 				} catch (Exception e) {
